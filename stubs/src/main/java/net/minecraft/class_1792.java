@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Item (net.minecraft.item.Item).
+package net.minecraft;
+
+public class class_1792 implements class_1935 {
+    public class_1792(class_1793 settings) {}
+
+    @Override
+    public class_1792 method_8389() {
+        return this;
+    }
+
+    /** Stand-in for Minecraft's Item.Settings. */
+    public static class class_1793 {}
+}

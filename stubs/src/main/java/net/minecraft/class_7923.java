@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Registries (net.minecraft.registry.Registries).
+package net.minecraft;
+
+public final class class_7923 {
+    private class_7923() {}
+
+    public static final class_2378<class_2248> field_41175 = new class_2378<>(); // BLOCK
+    public static final class_2378<class_1792> field_41178 = new class_2378<>(); // ITEM
+    public static final class_2378<class_1299<?>> field_41177 = new class_2378<>(); // ENTITY_TYPE
+    public static final class_2378<class_2591<?>> field_41181 = new class_2378<>(); // BLOCK_ENTITY_TYPE
+    public static final class_2378<class_1761> field_44687 = new class_2378<>(); // ITEM_GROUP
+}

@@ -55,6 +55,10 @@ class ArchitectureTest {
         place(world, "oak_vertical_slab", STONE, E, 1.0, 0.5, 0.5);
         assertEquals(W, at(world, pos(1, 1, 0)).method_11654(VerticalSlabBlock.FACING));
         assertEquals(List.of("0,0,0,8,16,16"), boxes(at(world, pos(1, 1, 0)).method_26218(world, pos(1, 1, 0))));
+        // The same face clicked again, with the slab already there, fills its other half.
+        place(world, "oak_vertical_slab", STONE, E, 1.0, 0.5, 0.5);
+        assertTrue(VerticalSlabBlock.isDouble(at(world, pos(1, 1, 0))));
+        assertTrue(at(world, pos(2, 1, 0)).method_26215());
         // A top face takes the half nearest the hit.
         place(world, "oak_vertical_slab", pos(-2, 0, -2), UP, 0.9, 1.0, 0.4);
         class_2680 slab = at(world, pos(-2, 1, -2));

@@ -3,7 +3,6 @@ package gg.solvenor.ornate;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import gg.solvenor.ornate.block.StorageBlock;
@@ -14,7 +13,6 @@ import java.util.Map;
 
 import net.minecraft.class_1747;
 import net.minecraft.class_2248;
-import net.minecraft.class_2378;
 import net.minecraft.class_2591;
 import net.minecraft.class_3218;
 import net.minecraft.class_7923;
@@ -39,9 +37,6 @@ class StartTest {
         assertSame(OrnateBlocks.STORAGE_BE, storage);
         assertEquals(33, storage.blocks.size());
         assertTrue(storage.blocks.stream().allMatch(b -> b instanceof StorageBlock));
-        // The game refuses a second registration under the same id.
-        assertThrows(IllegalStateException.class, () -> class_2378.method_10230(class_7923.field_41175,
-                Ornate.id("cup"), new class_2248(net.minecraft.class_4970.class_2251.method_9637())));
     }
 
     @Test

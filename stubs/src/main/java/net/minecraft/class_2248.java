@@ -6,6 +6,8 @@ import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
 
 public class class_2248 extends class_4970 implements class_1935 {
+    private static final MapCodec<class_2248> CODEC = method_54094(class_2248::new);
+
     public final class_4970.class_2251 settings;
     private final class_2689<class_2248, class_2680> stateManager;
     private class_2680 defaultState;
@@ -24,7 +26,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     protected MapCodec<? extends class_2248> method_53969() {
-        return method_54094(class_2248::new);
+        return CODEC;
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {}

@@ -69,6 +69,12 @@ class ArchitectureTest {
         place(world, "oak_vertical_slab", pos(-2, 1, -2), UP, 0.2, 1.0, 0.5);
         assertTrue(VerticalSlabBlock.isDouble(at(world, pos(-2, 1, -2))));
         assertEquals(List.of("0,0,0,16,16,16"), boxes(at(world, pos(-2, 1, -2)).method_26218(world, pos(-2, 1, -2))));
+        // Clicked on the slab above: its back face puts the new slab in the next block, its inner face fills it.
+        place(world, "oak_vertical_slab", pos(-2, 2, -2), E, 1.0, 0.5, 0.5);
+        assertFalse(VerticalSlabBlock.isDouble(at(world, pos(-2, 2, -2))));
+        assertTrue(at(world, pos(-1, 2, -2)).method_27852(slab.method_26204()));
+        place(world, "oak_vertical_slab", pos(-2, 2, -2), W, 0.5, 0.5, 0.5);
+        assertTrue(VerticalSlabBlock.isDouble(at(world, pos(-2, 2, -2))));
         // Placed into water, it holds the water.
         Game.set(world, pos(3, 1, 3), Game.WATER.method_9564());
         placeOn(world, "oak_vertical_slab", pos(3, 1, 3));

@@ -94,8 +94,11 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
         if (state.method_11654(DOUBLE) || !ctx.method_8041().method_31574(this.method_8389())) return false;
         // When method_7717() is false, a matching item replaces the slab without the aim check.
         if (!ctx.method_7717()) return true;
-        // A second slab aimed at the free half upgrades in place.
-        return halfFor(ctx) == state.method_11654(FACING).method_10153();
+        // A second slab clicked on the inner face, the side of the free half, upgrades in place;
+        // from the top or bottom it must be aimed at the free half.
+        class_2350 free = state.method_11654(FACING).method_10153();
+        if (ctx.method_8038().method_10166().method_10179()) return ctx.method_8038() == free;
+        return halfFor(ctx) == free;
     }
 
     public static class_265 shapeOf(class_2680 state) {

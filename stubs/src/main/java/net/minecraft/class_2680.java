@@ -46,7 +46,6 @@ public final class class_2680 {
     public class_2248 method_26204() { return block; }
     public boolean method_27852(class_2248 other) { return block == other; }
     public boolean method_26215() { return block == class_2246.field_10124; }
-    public boolean method_45474() { return block.settings.replaceable; }
     public int method_26213() { return block.settings.luminance.applyAsInt(this); }
 
     public boolean method_26166(class_1750 ctx) { return block.method_9616(this, ctx); }

@@ -90,6 +90,9 @@ class ArchitectureTest {
         assertEquals(E, top.method_11654(CornerBlock.FACING));
         assertEquals(class_2760.field_12617, top.method_11654(CornerBlock.HALF));
         assertEquals(List.of("8,0,0,16,8,8"), boxes(top.method_26218(world, pos(1, 1, 1))));
+        // A mirror moves the piece across its own axis only.
+        assertEquals(List.of("0,0,0,8,8,8"), boxes(CornerBlock.shapeOf(top.method_26185(class_2415.field_11301))));
+        assertEquals(List.of("8,0,8,16,8,16"), boxes(CornerBlock.shapeOf(top.method_26185(class_2415.field_11300))));
         // A side click puts it against the clicked block; the hit height picks the upper half.
         place(world, "stone_corner", STONE, E, 1.0, 0.7, 0.8);
         assertEquals(List.of("0,8,8,8,16,16"), boxes(at(world, pos(1, 1, 0)).method_26218(world, pos(1, 1, 0))));

@@ -181,6 +181,9 @@ public class CornerBlock extends class_2248 implements class_3737 {
 
 	@Override
 	protected class_2680 method_9569(class_2680 state, class_2415 mirror) {
-		return state.method_11657(FACING, mirror.method_10343(state.method_11654(FACING)));
+		// A facing names the quadrant between it and its counterclockwise neighbour. A mirror
+		// reverses that turn, so the mirrored neighbour names the mirrored quadrant.
+		boolean flips = mirror == class_2415.field_11300 || mirror == class_2415.field_11301;
+		return flips ? state.method_11657(FACING, mirror.method_10343(state.method_11654(FACING).method_10160())) : state;
 	}
 }

@@ -5,6 +5,7 @@ import gg.solvenor.ornate.OrnateBlocks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1267;
@@ -76,8 +77,9 @@ public final class Vitrine {
     private static void next() { phase++; timer = 0; }
 
     private static void cmd(MinecraftServer server, String command) {
-        server.method_3734().method_44252(
-                server.method_3739().method_9217().method_9206(4), command);
+        // Commands run on the server thread, which owns the world.
+        server.execute(() -> server.method_3734().method_44252(
+                server.method_3739().method_9217().method_9206(4), command));
     }
 
     /**
@@ -147,7 +149,8 @@ public final class Vitrine {
                 cmd(server, "weather clear");
                 cmd(server, "time set noon");
                 // Registers all shots. phase 1 runs only once, so SHOTS is filled once.
-                build(server.method_30002());
+                // The scenery is built on the server thread too; the client waits for it.
+                CompletableFuture.runAsync(() -> build(server.method_30002()), server).join();
                 Ornate.LOG.info("[vitrine] decor pose, {} prises de vue", SHOTS.size());
                 next();
             }

@@ -51,19 +51,18 @@ public class SeatEntity extends class_1297 {
             return;
         }
 
-        final boolean cancel;
+        final boolean discard;
 
         // Remove the seat once it is empty or the block it belongs to is gone
         if (this.method_5782()) {
-            var seat_gone = this.method_37908().method_8320(this.source).method_26215();
-            cancel = seat_gone;
+            discard = this.method_37908().method_8320(this.source).method_26215();
         } else {
             // A seat with no passenger is removed on its first server tick, so the rider must be
             // added before that tick.
-            cancel = true;
+            discard = true;
         }
 
-        if (cancel) {
+        if (discard) {
             this.method_31472();
         }
     }

@@ -24,15 +24,15 @@ public final class ShapeUtil {
      *  stays [0,1]. */
     public static class_265 rotateY90(class_265 shape) {
         // Starts empty. Each rotated box is unioned in, and the result is simplified at the end.
-        class_265[] out = { class_259.method_1073() };
+        class_265 out = class_259.method_1073();
         for (class_238 b : shape.method_1090()) {
             // 1 - z reverses order, so the max-z edge becomes the min-x edge. For example, a band
             // at z 0..0.25 over full x lands at x 0.75..1 over full z.
-            out[0] = class_259.method_1084(out[0], class_259.method_1081(
+            out = class_259.method_1084(out, class_259.method_1081(
                     1 - b.field_1324, b.field_1322, b.field_1323,
                     1 - b.field_1321, b.field_1325, b.field_1320));
         }
-        return out[0].method_1097();
+        return out.method_1097();
     }
 
     /** The four horizontal-facing shapes for a prop authored facing NORTH.
@@ -53,15 +53,15 @@ public final class ShapeUtil {
 
     /** Flip a normalised shape upside down (floor ⇄ ceiling). */
     public static class_265 flipY(class_265 shape) {
-        class_265[] out = { class_259.method_1073() };
+        class_265 out = class_259.method_1073();
         for (class_238 b : shape.method_1090()) {
             // y becomes 1 - y, so min and max swap. For example, a top at 0.5..0.625 moves to
             // 0.375..0.5.
-            out[0] = class_259.method_1084(out[0], class_259.method_1081(
+            out = class_259.method_1084(out, class_259.method_1081(
                     b.field_1323, 1 - b.field_1325, b.field_1321,
                     b.field_1320, 1 - b.field_1322, b.field_1324));
         }
-        return out[0].method_1097();
+        return out.method_1097();
     }
 
     /**

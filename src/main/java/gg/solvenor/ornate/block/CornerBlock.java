@@ -46,7 +46,6 @@ public class CornerBlock extends class_2248 implements class_3737 {
 	private static final class_265[] SHAPES = new class_265[8];
 
 	static {
-		int i = 0;
 		for (class_2350 d : new class_2350[]{class_2350.field_11035, class_2350.field_11039, class_2350.field_11043, class_2350.field_11034}) {
 			for (int top = 0; top < 2; top++) {
 				// field_11034 and field_11035 take the high-x half, field_11035 and field_11039
@@ -55,7 +54,6 @@ public class CornerBlock extends class_2248 implements class_3737 {
 				double z0 = (d == class_2350.field_11035 || d == class_2350.field_11039) ? 8 : 0;
 				double y0 = (top == 1) ? 8 : 0;
 				SHAPES[d.method_10161() * 2 + top] = class_2248.method_9541(x0, y0, z0, x0 + 8, y0 + 8, z0 + 8);
-				i++;
 			}
 		}
 	}

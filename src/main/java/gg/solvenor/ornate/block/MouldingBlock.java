@@ -6,7 +6,6 @@ import net.minecraft.class_10;
 import net.minecraft.class_1750;
 import net.minecraft.class_1922;
 import net.minecraft.class_1936;
-import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -280,9 +279,5 @@ public class MouldingBlock extends class_2248 implements class_3737 {
             };
         }
         return super.method_9569(state, mirror);
-    }
-
-    private static class_1937 keepWorldImport() {
-        return null;
     }
 }

@@ -45,7 +45,7 @@ public class MouldingBlock extends class_2248 implements class_3737 {
      * Band depth and height in px of a 16 px block. A bottom band on the field_11043 side spans z
      * 0..5 and y 0..5.
      */
-    private static final int D = 5;
+    private static final int BAND_SIZE = 5;
 
     public MouldingBlock(class_4970.class_2251 settings) {
         super(settings);
@@ -70,15 +70,15 @@ public class MouldingBlock extends class_2248 implements class_3737 {
      *  5 px of the block. */
     private static class_265 band(class_2350 facing, boolean top) {
         // Top bands span y 11..16 and bottom bands span y 0..5.
-        double y0 = top ? 16 - D : 0;
-        double y1 = top ? 16 : D;
+        double y0 = top ? 16 - BAND_SIZE : 0;
+        double y1 = top ? 16 : BAND_SIZE;
         return switch (facing) {
             // The band sits on the facing side: field_11043 gives z 0..5 and field_11035 gives z
             // 11..16.
-            case field_11043 -> class_2248.method_9541(0, y0, 0, 16, y1, D);
-            case field_11035 -> class_2248.method_9541(0, y0, 16 - D, 16, y1, 16);
-            case field_11039 -> class_2248.method_9541(0, y0, 0, D, y1, 16);
-            default -> class_2248.method_9541(16 - D, y0, 0, 16, y1, 16); // EAST
+            case field_11043 -> class_2248.method_9541(0, y0, 0, 16, y1, BAND_SIZE);
+            case field_11035 -> class_2248.method_9541(0, y0, 16 - BAND_SIZE, 16, y1, 16);
+            case field_11039 -> class_2248.method_9541(0, y0, 0, BAND_SIZE, y1, 16);
+            default -> class_2248.method_9541(16 - BAND_SIZE, y0, 0, 16, y1, 16); // EAST
         };
     }
 
@@ -95,7 +95,7 @@ public class MouldingBlock extends class_2248 implements class_3737 {
             // Outer corners keep only the box where the two bands cross. For example, field_11043
             // bottom with a field_11039 side gives x 0..5, y 0..5, z 0..5.
             case field_12708, field_12709 -> {
-                double y0 = top ? 16 - D : 0, y1 = top ? 16 : D;
+                double y0 = top ? 16 - BAND_SIZE : 0, y1 = top ? 16 : BAND_SIZE;
                 // field_12708 pairs with method_10160 here, as in shapeFor, so the corner box sits
                 // on the side the crossing run faces.
                 class_2350 side = state.method_11654(SHAPE) == class_2778.field_12708
@@ -103,23 +103,23 @@ public class MouldingBlock extends class_2248 implements class_3737 {
                 double x0 = 0, x1 = 16, z0 = 0, z1 = 16;
                 // Trim to the band along the facing side...
                 if (f == class_2350.field_11043) {
-                    z1 = D;
+                    z1 = BAND_SIZE;
                 } else if (f == class_2350.field_11035) {
-                    z0 = 16 - D;
+                    z0 = 16 - BAND_SIZE;
                 } else if (f == class_2350.field_11039) {
-                    x1 = D;
+                    x1 = BAND_SIZE;
                 } else {
-                    x0 = 16 - D;
+                    x0 = 16 - BAND_SIZE;
                 }
                 // ...and then to the band along the corner's side.
                 if (side == class_2350.field_11043) {
-                    z1 = Math.min(z1, D);
+                    z1 = Math.min(z1, BAND_SIZE);
                 } else if (side == class_2350.field_11035) {
-                    z0 = Math.max(z0, 16 - D);
+                    z0 = Math.max(z0, 16 - BAND_SIZE);
                 } else if (side == class_2350.field_11039) {
-                    x1 = Math.min(x1, D);
+                    x1 = Math.min(x1, BAND_SIZE);
                 } else {
-                    x0 = Math.max(x0, 16 - D);
+                    x0 = Math.max(x0, 16 - BAND_SIZE);
                 }
                 yield class_2248.method_9541(x0, y0, z0, x1, y1, z1);
             }

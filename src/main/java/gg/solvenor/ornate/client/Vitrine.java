@@ -220,7 +220,7 @@ public final class Vitrine {
     private static class_2680 b(String name) {
         // An unknown name places air and logs a warning, so a renamed block leaves a gap instead
         // of stopping the build.
-        class_2248 block = gg.solvenor.ornate.OrnateBlocks.get(name);
+        class_2248 block = OrnateBlocks.get(name);
         if (block == null) {
             Ornate.LOG.warn("[vitrine] bloc inconnu : {}", name);
             return class_2246.field_10124.method_9564();
@@ -340,7 +340,7 @@ public final class Vitrine {
     /** Planche-contact : tout le catalogue en grille, COLS objets par rangee. */
     private static void contactSheet(class_3218 w) {
         List<class_2248> all =
-                new ArrayList<>(gg.solvenor.ornate.OrnateBlocks.BY_NAME.values());
+                new ArrayList<>(OrnateBlocks.BY_NAME.values());
         // Ceiling division, e.g. 50 blocks gives (50+23)/24 = 3 rows.
         int rows = (all.size() + COLS - 1) / COLS;
         ground(w, -4, -4, COLS * STEP + 4, rows * STEP + 4, class_2246.field_9978.method_9564());

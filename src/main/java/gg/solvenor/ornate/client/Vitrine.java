@@ -268,7 +268,7 @@ public final class Vitrine {
                 for (int z = z0; z <= z1; z++) {
                     // Covers Y through Y+10, which reaches the top roof rank of the facade at
                     // Y+8+2.
-                    for (int y = -60; y <= -50; y++) {
+                    for (int y = Y; y <= Y + 10; y++) {
                         p.method_10103(x, y, z);
                         class_2680 s = w.method_8320(p);
                         if (s.method_26215()) continue;
@@ -304,11 +304,11 @@ public final class Vitrine {
         for (int x = x0; x <= x1; x++) {
             for (int z = z0; z <= z1; z++) {
                 // Two base layers plus the floor at Y, e.g. -62 and -61 under the floor at -60.
-                for (int y = -62; y <= -60; y++) {
+                for (int y = Y - 2; y <= Y; y++) {
                     set(w, x, y, z, y == Y ? floor : class_2246.field_10360.method_9564());
                 }
                 // Clears from Y+1 to Y+11 (-59 to -49). Anything from -48 up is left alone.
-                for (int y = -59; y < -48; y++) set(w, x, y, z, class_2246.field_10124.method_9564());
+                for (int y = Y + 1; y < Y + 12; y++) set(w, x, y, z, class_2246.field_10124.method_9564());
             }
         }
     }

@@ -28,7 +28,7 @@ public class StorageBlockEntity extends class_2586 implements class_1263, class_
         super(OrnateBlocks.STORAGE_BE, pos, st);
         // A state whose block is not a StorageBlock falls back to 3 rows, so the entity still gets
         // an inventory.
-        rows = st.method_26204() instanceof StorageBlock c ? c.rows : 3;
+        rows = st.method_26204() instanceof StorageBlock storage ? storage.rows : 3;
         // Slot count is rows times nine: 1 row gives 9 slots, 3 rows give 27. It is sized once
         // here from rows.
         items = class_2371.method_10213(rows * 9, class_1799.field_8037);
